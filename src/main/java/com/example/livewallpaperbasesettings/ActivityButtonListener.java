@@ -72,19 +72,12 @@ final class ActivityButtonListener implements View.OnClickListener
 			activity.startActivity(i);
 			break;
 		case 2:
-			Uri marketUri1 = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
+			Uri marketUri1 = Uri.parse(DEVELOPER_PAGE);
 	        Intent marketIntent1 = new Intent(Intent.ACTION_VIEW,marketUri1);
 	        activity.startActivity(marketIntent1);
 	        break;
 		case 3:
-			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-			// The message/rfc822 type requests email-capable apps, and the chooser lets the user
-			// pick one.
-			emailIntent.setType("message/rfc822");
-			emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@developer.example"});
-			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
-			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Type your problems or Suggestions here Along with your Device Name");
-			activity.startActivity(Intent.createChooser(emailIntent, "Select email application."));
+			activity.startActivity(supportEmail());
 			break;
 		case 4:
 			// Featured app links come from string resources, so each build supplies its own.
@@ -100,5 +93,21 @@ final class ActivityButtonListener implements View.OnClickListener
 	        activity.startActivity(marketIntent3);
 		}
 		
+	}
+
+	/** The developer's store page, also opened from the settings screen. */
+	static final String DEVELOPER_PAGE = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID";
+
+	/** The email to support, also sent from the settings screen. */
+	static Intent supportEmail()
+	{
+			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+			// The message/rfc822 type requests email-capable apps, and the chooser lets the user
+			// pick one.
+			emailIntent.setType("message/rfc822");
+			emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@developer.example"});
+			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Type your problems or Suggestions here Along with your Device Name");
+			return Intent.createChooser(emailIntent, "Select email application.");
 	}
 }
