@@ -133,4 +133,19 @@ public class LiveWallpaperServiceTest {
         assertCentred(800, SHORT_SIDE, service.eyesSprite, service.eyesTexture);
         assertEquals(235, service.centerX, 0);
     }
+
+    @Test
+    public void landscapeStartLaysOutForLandscapeAndRotatesToPortrait() {
+        RuntimeEnvironment.setQualifiers("+land");
+        start();
+        assertCentred(800, SHORT_SIDE, service.kittyHeadSprite, service.kittyHeadTexture);
+
+        RuntimeEnvironment.setQualifiers("+port");
+        Configuration portrait = new Configuration(service.getResources().getConfiguration());
+        portrait.orientation = Configuration.ORIENTATION_PORTRAIT;
+        service.onConfigurationChanged(portrait);
+        assertEquals(800 / SHORT_SIDE, service.spriteGroup.scaleX, 0.0001f);
+        assertEquals(SHORT_SIDE / 800, service.spriteGroup.scaleY, 0.0001f);
+        assertCentred(SHORT_SIDE, 800, service.kittyHeadSprite, service.kittyHeadTexture);
+    }
 }
