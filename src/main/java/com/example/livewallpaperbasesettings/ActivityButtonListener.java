@@ -101,13 +101,13 @@ final class ActivityButtonListener implements View.OnClickListener
 	/** The email to support, also sent from the settings screen. */
 	static Intent supportEmail()
 	{
-			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-			// The message/rfc822 type requests email-capable apps, and the chooser lets the user
-			// pick one.
-			emailIntent.setType("message/rfc822");
-			emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@developer.example"});
-			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
-			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Type your problems or Suggestions here Along with your Device Name");
-			return Intent.createChooser(emailIntent, "Select email application.");
+		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		// The message/rfc822 type requests email-capable apps, and the chooser lets the user
+		// pick one.
+		emailIntent.setType("message/rfc822");
+		emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@developer.example"});
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Type your problems or Suggestions here Along with your Device Name");
+		return Intent.createChooser(emailIntent, "Select email application.");
 	}
 }
