@@ -16,6 +16,11 @@ public class a_2 extends c_2 {
     }
 
     @Override
+    public a_2 e() {
+        return new a_2(duration, from, to, kind);
+    }
+
+    @Override
     protected void c(float progress, o.a_2 sprite) {
         float value = from + (to - from) * progress;
         if (kind == 0) {

@@ -4,7 +4,7 @@ package k;
 
 public abstract class c_2 {
 
-    private final float duration;
+    protected final float duration;
     private float elapsed;
 
     protected c_2(float duration) {
@@ -30,6 +30,11 @@ public abstract class c_2 {
     /** Starts it again. */
     public void d() {
         elapsed = 0;
+    }
+
+    /** A copy at its start that keeps its own progress; the modifiers that are copied override it. */
+    public c_2 e() {
+        throw new UnsupportedOperationException();
     }
 
     /** Applies the progress, from 0 to 1, to the sprite. */

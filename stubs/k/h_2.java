@@ -22,6 +22,11 @@ public class h_2 extends c_2 {
     }
 
     @Override
+    public h_2 e() {
+        return new h_2(body.e());
+    }
+
+    @Override
     public boolean b() {
         return false;
     }

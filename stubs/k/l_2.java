@@ -26,6 +26,15 @@ public class l_2 extends c_2 {
     }
 
     @Override
+    public l_2 e() {
+        c_2[] copies = new c_2[steps.length];
+        for (int n = 0; n < steps.length; n++) {
+            copies[n] = steps[n].e();
+        }
+        return new l_2(copies);
+    }
+
+    @Override
     public boolean b() {
         return current == steps.length;
     }

@@ -208,6 +208,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		          float screenHeight = displaymetrics.heightPixels;
 		      		centerX = screenWidth / 2;
 		      		centerY = screenHeight / 2;
+		      		// Before the scene exists there is nothing to lay out: d lays it out later.
+		      		if(spriteGroup == null){
+		      			return;
+		      		}
 	
 	    	// In the setup orientation the group gets z(). In the other orientation it gets the
 	    	// two base ratios, e.g. 450/800 = 0.5625 and 800/450 ≈ 1.78. Landscape setup passes
@@ -431,8 +435,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     }
     
     /**
-     * Needs createModifiers to have run first. The same sweepGroup instance is shared by five
-     * sprites.
+     * Needs createModifiers to have run first. Each sprite gets its own copy of sweepGroup, as a
+     * modifier keeps its own progress.
      */
     public final void attachModifiers(){
 
@@ -440,10 +444,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
         k.b_2 pulseModifierLow = new k.b_2(3.0f);
         this.eyelidSprite.u(new h_2(new l_2(this.bobModifierX,pulseModifierHigh,this.bobModifierY,pulseModifierLow)));
         this.eyesSprite.u(new h_2(this.sweepGroup));
-        this.kittyHeadSprite.u(new j_2(this.sweepGroup,this.headSequence));
-        this.eyeballSprite.u(new j_2(this.sweepGroup,this.eyeballSequence));
-        this.highlightSprite.u(new j_2(this.sweepGroup,this.highlightSequence));
-        this.eyelidSprite.u(new j_2(this.sweepGroup,this.eyelidSequence));
+        this.kittyHeadSprite.u(new j_2(this.sweepGroup.e(),this.headSequence));
+        this.eyeballSprite.u(new j_2(this.sweepGroup.e(),this.eyeballSequence));
+        this.highlightSprite.u(new j_2(this.sweepGroup.e(),this.highlightSequence));
+        this.eyelidSprite.u(new j_2(this.sweepGroup.e(),this.eyelidSequence));
     }
 
     public final void captureSpritePositions(){

@@ -89,6 +89,11 @@ public class LiveWallpaperServiceTest {
         assertEquals(0, service.eyelidSprite.alpha, 0);
         assertEquals(restY - 5, minY, 0.2f);
         assertEquals(restY + 2, maxY, 0.2f);
+        // Each sprite sweeps at its own pace: 0 to 2 degrees in 3.2 s, so 1.9 after 3.04 s.
+        for (o.a_2 sprite : new o.a_2[] {service.kittyHeadSprite, service.eyesSprite,
+                service.eyeballSprite, service.highlightSprite, service.eyelidSprite}) {
+            assertEquals(1.9f, sprite.rotation, 0.01f);
+        }
         assertEquals(3, ShadowLog.getLogsForTag("LiveWallpaperService").size());
 
         // Every first curve lasts under 20 s; a particle still moving after it has a new one.
@@ -121,6 +126,11 @@ public class LiveWallpaperServiceTest {
 
     @Test
     public void rotationRescalesTheSceneAndLaysItOutAgain() {
+        // A rotation before the engine has built the scene only moves the centre.
+        LiveWallpaperService early = Robolectric.buildService(LiveWallpaperService.class).create().get();
+        early.onConfigurationChanged(early.getResources().getConfiguration());
+        assertEquals(160, early.centerX, 0);
+
         start();
         RuntimeEnvironment.setQualifiers("+land");
         Configuration landscape = new Configuration(service.getResources().getConfiguration());
