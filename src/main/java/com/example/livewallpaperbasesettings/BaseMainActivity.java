@@ -42,14 +42,14 @@ public class BaseMainActivity extends Activity implements SharedPreferences.OnSh
     	 prefs.getBoolean("settingadsallowedkey", true);
     	 
         setContentView(R.layout.activity_main);
-        wallpaperButton = (Button) findViewById(R.id.button1);
-        wallpaperButton = (Button) findViewById(R.id.button1);
-        settingsButton = (Button) findViewById(R.id.button2);
-        devButton = (Button) findViewById(R.id.button3);
-        emailButton = (Button) findViewById(R.id.button4);
+        wallpaperButton = findViewById(R.id.button1);
+        wallpaperButton = findViewById(R.id.button1);
+        settingsButton = findViewById(R.id.button2);
+        devButton = findViewById(R.id.button3);
+        emailButton = findViewById(R.id.button4);
        
-        featuredApp1Button = (Button) findViewById(R.id.button5);
-        featuredApp2Button = (Button) findViewById(R.id.button6);
+        featuredApp1Button = findViewById(R.id.button5);
+        featuredApp2Button = findViewById(R.id.button6);
         
         // Above API 16 the icons are set by FeaturedAppIcons. Older versions load and attach the
         // drawables here.

@@ -94,7 +94,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener{
 			int proTitleStringID = getResources().getIdentifier("ProTitle", "string", getApplicationContext().getPackageName());
 			proAdTitle.setTitle(proTitleStringID);
 
-			proAppPreference = (Preference) findPreference("proappkey");
+			proAppPreference = findPreference("proappkey");
 			int proTitle2ID = getResources().getIdentifier("ProTitle", "string", getApplicationContext().getPackageName());
 			proAppPreference.setTitle(proTitle2ID);
 			int proSummaryID = getResources().getIdentifier("ProSummary", "string", getApplicationContext().getPackageName());
@@ -120,7 +120,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener{
 			int proTitleStringID = getResources().getIdentifier("ProTitle", "string", getApplicationContext().getPackageName());
 			proAdTitle.setTitle(proTitleStringID);
 
-			proAppPreference = (Preference) findPreference("proappkey");
+			proAppPreference = findPreference("proappkey");
 			int proTitle2ID = getResources().getIdentifier("ProTitle", "string", getApplicationContext().getPackageName());
 			proAppPreference.setTitle(proTitle2ID);
 			int proSummaryID = getResources().getIdentifier("ProSummary", "string", getApplicationContext().getPackageName());
@@ -132,13 +132,13 @@ implements SharedPreferences.OnSharedPreferenceChangeListener{
 			}		
 		}
 
-		shareAppPreference = (Preference) findPreference("SHARE_APP");
-		contactDevPreference = (Preference) findPreference("contactDevKey");
-		ratePreference = (Preference) findPreference("RateKey");
-		aboutPreference = (Preference) findPreference("Aboutkey");
-		visitPreference = (Preference) findPreference("VisitKey");
-		shortcutPreference = (Preference) findPreference("shortcut");
-		adPreference = (Preference) findPreference("adkey");
+		shareAppPreference = findPreference("SHARE_APP");
+		contactDevPreference = findPreference("contactDevKey");
+		ratePreference = findPreference("RateKey");
+		aboutPreference = findPreference("Aboutkey");
+		visitPreference = findPreference("VisitKey");
+		shortcutPreference = findPreference("shortcut");
+		adPreference = findPreference("adkey");
 		
 		// Lets the app's own MainActivity customize this screen, if it provides settings_activity(PreferenceActivity).
 		try {
