@@ -43,7 +43,6 @@ public class BaseMainActivity extends Activity implements SharedPreferences.OnSh
     	 
         setContentView(R.layout.activity_main);
         wallpaperButton = findViewById(R.id.button1);
-        wallpaperButton = findViewById(R.id.button1);
         settingsButton = findViewById(R.id.button2);
         devButton = findViewById(R.id.button3);
         emailButton = findViewById(R.id.button4);

@@ -95,8 +95,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener{
 			proAdTitle.setTitle(proTitleStringID);
 
 			proAppPreference = findPreference("proappkey");
-			int proTitle2ID = getResources().getIdentifier("ProTitle", "string", getApplicationContext().getPackageName());
-			proAppPreference.setTitle(proTitle2ID);
+			proAppPreference.setTitle(proTitleStringID);
 			int proSummaryID = getResources().getIdentifier("ProSummary", "string", getApplicationContext().getPackageName());
 			proAppPreference.setSummary(proSummaryID);
 
@@ -121,8 +120,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener{
 			proAdTitle.setTitle(proTitleStringID);
 
 			proAppPreference = findPreference("proappkey");
-			int proTitle2ID = getResources().getIdentifier("ProTitle", "string", getApplicationContext().getPackageName());
-			proAppPreference.setTitle(proTitle2ID);
+			proAppPreference.setTitle(proTitleStringID);
 			int proSummaryID = getResources().getIdentifier("ProSummary", "string", getApplicationContext().getPackageName());
 			proAppPreference.setSummary(proSummaryID);
 

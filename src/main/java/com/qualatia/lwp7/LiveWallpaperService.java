@@ -312,9 +312,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
         this.sweepModifierX = new k.a_2(4*gap,0.0f,2.0f,1);
         this.sweepModifierY = new k.a_2(4*gap,2.0f,0.0f,1);
 
-        k.a_2 swayModifierX1 = new k.a_2(4*gap,360,359,1);
-        k.a_2 swayModifierX2 = new k.a_2(4*gap,359,360,1);
-
         
         // Y runs from rest to 5 above and back, then to 2 below and back, while X stays fixed. The
         // rest values come from captureSpritePositions, so it must run before this.
