@@ -1,5 +1,6 @@
 package com.example.livewallpaperbasesettings;
 
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -35,11 +36,11 @@ final class ActivityButtonListener implements View.OnClickListener
 		        // Three attempts, in order. First a direct preview of this app's wallpaper
 		        // service, then the generic live wallpaper chooser, then a vendor-specific action.
 		        // The toast appears only when all three fail to resolve.
-		        Intent i = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+		        Intent i = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 		        // The service must be named LiveWallpaperService and sit at the root of the app's
 		        // package.
 		        ComponentName name = new ComponentName(activity.getPackageName(), activity.getPackageName() + ".LiveWallpaperService");
-		        i.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", name);
+		        i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, name);
 		        activity.startActivityForResult(i, 0);
 			}
 		
@@ -47,7 +48,7 @@ final class ActivityButtonListener implements View.OnClickListener
 			{
 				try
 				{
-					 activity.startActivityForResult(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER"), 0);    
+					 activity.startActivityForResult(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER), 0);    
 		    	}
 		   	
 		    	catch(ActivityNotFoundException e2)

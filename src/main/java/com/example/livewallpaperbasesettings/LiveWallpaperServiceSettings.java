@@ -101,7 +101,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener{
 
 			// Preference.setIcon exists only from API 11, which is why this branch needs the
 			// version check.
-			if (Build.VERSION.SDK_INT > 10) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 				int proAppIconID = getResources().getIdentifier("proappbannerad", "drawable", getApplicationContext().getPackageName());
 				proAppPreference.setIcon(proAppIconID);
 			}
@@ -124,7 +124,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener{
 			int proSummaryID = getResources().getIdentifier("ProSummary", "string", getApplicationContext().getPackageName());
 			proAppPreference.setSummary(proSummaryID);
 
-			if (Build.VERSION.SDK_INT > 10) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 				int proAppIconID = getResources().getIdentifier("proappbannerad", "drawable", getApplicationContext().getPackageName());
 				proAppPreference.setIcon(proAppIconID);
 			}		

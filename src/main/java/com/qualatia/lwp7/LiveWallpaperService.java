@@ -1,5 +1,6 @@
 package com.qualatia.lwp7;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
@@ -203,7 +204,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	    		// Recomputed from the current display so touch offsets after a rotation are
 	    		// measured from the new centre.
 	    		DisplayMetrics displaymetrics = new DisplayMetrics();
-		          ((WindowManager)this.getSystemService("window")).getDefaultDisplay().getMetrics(displaymetrics);
+		          ((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displaymetrics);
 		          float screenWidth = displaymetrics.widthPixels;
 		          float screenHeight = displaymetrics.heightPixels;
 		      		centerX = screenWidth / 2;
@@ -372,7 +373,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     public final h.b_2 createEngineOptions(){
     	
         		DisplayMetrics displaymetrics = new DisplayMetrics();
-        	          ((WindowManager)this.getSystemService("window")).getDefaultDisplay().getMetrics(displaymetrics);
+        	          ((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displaymetrics);
         	              
         	          float screenWidth = displaymetrics.widthPixels;
         	          float screenHeight = displaymetrics.heightPixels;
