@@ -44,10 +44,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     e0.b_2 backgroundTexture;
 
     
-    k.a_2 sweepModifierY;
-    k.a_2 sweepModifierX;
-    k.a_2 bobModifierY;
-    k.a_2 bobModifierX;
+    k.a_2 sweepBackModifier;
+    k.a_2 sweepOutModifier;
+    k.a_2 blinkOpenModifier;
+    k.a_2 blinkCloseModifier;
    
     i_2 headSwayUp;
     i_2 headSwayDown;
@@ -107,7 +107,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
      * Starts true, and attachSprites sets it false. onConfigurationChanged reaches the camera only
      * while it is false.
      */
-    boolean wallpaperReady = true;
+    boolean spritesUnattached = true;
     
 
 	@Override
@@ -170,7 +170,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     		particleBehaviors[i] = new ParticleInit(this, i,maxSize,maxSize);
     		// The first value is random in [10, 20). The four following values each fall in [0,
     		// 800).
-    		k_2 pe = new k_2((float)Math.random()*10.0f + 10.0f,
+    		k_2 particleCurve = new k_2((float)Math.random()*10.0f + 10.0f,
 	    			particleSprites[i].n(),
 	    			particleSprites[i].o(),
 	    			maxSize*(float)Math.random(),
@@ -186,7 +186,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     		i_2 particleMoveIn = new i_2((float)Math.random()*1.0f+0.8f,scale,0.5f);
     		i_2 particleMoveOut = new i_2((float)Math.random()*1.0f+0.8f,0.5f,scale);
 	    		
-    		particleSprites[i].u(pe);
+    		particleSprites[i].u(particleCurve);
     		particleSprites[i].u(new h_2(new l_2(particleMoveIn,particleMoveOut)));
     		spriteGroup.e(particleSprites[i]);
     	}
@@ -196,7 +196,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
     @Override 
     public final void onConfigurationChanged(Configuration configuration){
-    	if(wallpaperReady == false){
+    	if(spritesUnattached == false){
     		if(camera.g() == true){
     			camera.j(false);
     		}
@@ -278,11 +278,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	}
 	
     /**
-     * Clearing wallpaperReady lets later configuration changes reach the camera branch in
+     * Clearing spritesUnattached lets later configuration changes reach the camera branch in
      * onConfigurationChanged.
      */
     public final void attachSprites(){
-		wallpaperReady = false;
+		spritesUnattached = false;
 
 		spriteGroup.F(eyeballSprite);
 		spriteGroup.e(backgroundSprite);
@@ -308,10 +308,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
      */
     public final void createModifiers(float gap){
 
-        this.bobModifierX = new k.a_2(0.05f,0.0f,1.0f,0);
-        this.bobModifierY = new k.a_2(0.05f,1.0f,0.0f,0);
-        this.sweepModifierX = new k.a_2(4*gap,0.0f,2.0f,1);
-        this.sweepModifierY = new k.a_2(4*gap,2.0f,0.0f,1);
+        this.blinkCloseModifier = new k.a_2(0.05f,0.0f,1.0f,0);
+        this.blinkOpenModifier = new k.a_2(0.05f,1.0f,0.0f,0);
+        this.sweepOutModifier = new k.a_2(4*gap,0.0f,2.0f,1);
+        this.sweepBackModifier = new k.a_2(4*gap,2.0f,0.0f,1);
 
         
         // Y runs from rest to 5 above and back, then to 2 below and back, while X stays fixed. The
@@ -340,7 +340,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
         this.highlightDipUp = new i_2(gap,this.highlightX,this.highlightX,this.highlightY +2f,this.highlightY);
        
         
-        this.sweepGroup = new h_2(new l_2(this.sweepModifierX,this.sweepModifierY));
+        this.sweepGroup = new h_2(new l_2(this.sweepOutModifier,this.sweepBackModifier));
         this.headSequence = new h_2(new l_2(this.headSwayUp,this.headSwayDown,this.headDipDown,this.headDipUp));
         this.eyeballSequence = new h_2(new l_2(this.eyeballSwayUp,this.eyeballSwayDown,this.eyeballDipDown,this.eyeballDipUp));
         this.eyelidSequence = new h_2(new l_2(this.eyelidSwayUp,this.eyelidSwayDown,this.eyelidDipDown,this.eyelidDipUp));
@@ -440,7 +440,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
         k.b_2 pulseModifierHigh = new k.b_2(0.1f);
         k.b_2 pulseModifierLow = new k.b_2(3.0f);
-        this.eyelidSprite.u(new h_2(new l_2(this.bobModifierX,pulseModifierHigh,this.bobModifierY,pulseModifierLow)));
+        this.eyelidSprite.u(new h_2(new l_2(this.blinkCloseModifier,pulseModifierHigh,this.blinkOpenModifier,pulseModifierLow)));
         this.eyesSprite.u(new h_2(this.sweepGroup));
         this.kittyHeadSprite.u(new j_2(this.sweepGroup.e(),this.headSequence));
         this.eyeballSprite.u(new j_2(this.sweepGroup.e(),this.eyeballSequence));
